@@ -1,5 +1,7 @@
 package com.altelio.laser.controller.common.send;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import com.altelio.laser.controller.core.bean.HtmlJsonReBean;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -11,16 +13,14 @@ import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
 import java.util.StringJoiner;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 /**
- * Sends a PostParamMap to the service as a form POST to laser.gateway.url, the route in the field
- * "route" and each entry in a field of its own, and reads the JSON reply.
+ * Posts a PostParamMap to laser.gateway.url as a form, the route in the field "route" and each entry
+ * in a field of its own, and reads the JSON reply.
  */
 @Service
 public class HtmlIBaseService {
@@ -49,24 +49,23 @@ public class HtmlIBaseService {
 	}
 
 	private JsonNode send(PostParamMap<String, Object> map) {
-		StringJoiner form = new StringJoiner("&");
-		form.add("route=" + URLEncoder.encode(map.getRouteName(), StandardCharsets.UTF_8));
-		for (Map.Entry<String, Object> entry : map.entrySet()) {
-			if (entry.getValue() != null) {
-				form.add(URLEncoder.encode(entry.getKey(), StandardCharsets.UTF_8) + "="
-						+ URLEncoder.encode(String.valueOf(entry.getValue()), StandardCharsets.UTF_8));
+		StringJoiner form = new StringJoiner("&").add(field("route", map.getRouteName()));
+		map.forEach((key, value) -> {
+			if (value != null) {
+				form.add(field(key, value));
 			}
-		}
+		});
 		HttpRequest request = HttpRequest.newBuilder(URI.create(gatewayUrl))
-				.header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
+				.header("Content-Type", "application/x-www-form-urlencoded")
 				.POST(HttpRequest.BodyPublishers.ofString(form.toString())).build();
 		try {
 			return mapper.readTree(client.send(request, HttpResponse.BodyHandlers.ofString()).body());
-		} catch (IOException e) {
+		} catch (IOException | InterruptedException e) {
 			throw new IllegalStateException("sending " + map.getRouteName() + " to " + gatewayUrl + " failed", e);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-			throw new IllegalStateException("sending " + map.getRouteName() + " was interrupted", e);
 		}
+	}
+
+	private static String field(String key, Object value) {
+		return URLEncoder.encode(key, UTF_8) + "=" + URLEncoder.encode(String.valueOf(value), UTF_8);
 	}
 }

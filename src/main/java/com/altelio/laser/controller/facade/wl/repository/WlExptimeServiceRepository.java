@@ -106,7 +106,7 @@ public class WlExptimeServiceRepository extends SupperFacade {
 		logger.error(".getExpTimes", JsonUtil.buildNormalBinder().toJson(map));
 		PostParamMap<String, Object> postParamMap = new PostParamMap("wl.exptime.getExpTimes");
 		postParamMap.putParamToJson("map", map);
-		return (List) htmlIBaseService.sendReSupObject(postParamMap, WlExptimeReDomain.class);
+		return htmlIBaseService.sendReSupObject(postParamMap, WlExptimeReDomain.class).getList();
 	}
 
 	/**
