@@ -8,11 +8,13 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  */
 public class JsonUtil {
 
+	private static final JsonUtil NORMAL = new JsonUtil();
+
 	private final ObjectMapper mapper = new ObjectMapper();
 
-	/** A binder that writes every field as it stands. */
+	/** The binder that writes every field as it stands, one shared by all callers. */
 	public static JsonUtil buildNormalBinder() {
-		return new JsonUtil();
+		return NORMAL;
 	}
 
 	/** The JSON text of the object. */
